@@ -1,0 +1,7 @@
+package com.pm.kisan.samman.pmkisansammanyojana;
+
+public class Beneficiary extends Portal {
+    public Beneficiary() {
+        super("https://pmkisan.gov.in/BeneficiaryStatus.aspx");
+    }
+}

@@ -1,0 +1,7 @@
+package com.pm.kisan.samman.pmkisansammanyojana;
+
+public class Editformerdetails extends Portal {
+    public Editformerdetails() {
+        super("https://pmkisan.gov.in/UpdateFarmerDetails.aspx");
+    }
+}
