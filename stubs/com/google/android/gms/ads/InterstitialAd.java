@@ -30,8 +30,11 @@ public class InterstitialAd {
         return loaded;
     }
 
+    /** Like the SDK, shows nothing while no ad is loaded. */
     public void show() {
-        loaded = false;
-        listener.onAdClosed();
+        if (loaded) {
+            loaded = false;
+            listener.onAdClosed();
+        }
     }
 }
