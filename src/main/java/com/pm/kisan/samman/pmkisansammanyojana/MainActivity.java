@@ -114,12 +114,12 @@ public class MainActivity extends AppCompatActivity {
                     if (interstitialAd1.isLoaded()) {
                         interstitialAd1.show();
                     } else {
-                        Intent to_register = new Intent(MainActivity.this, Editadhar.class);
-                        startActivity(to_register);
+                        Intent to_editadhar = new Intent(MainActivity.this, Editadhar.class);
+                        startActivity(to_editadhar);
                     }
                 } else {
-                    Intent to_register = new Intent(MainActivity.this, Editadhar.class);
-                    startActivity(to_register);
+                    Intent to_editadhar = new Intent(MainActivity.this, Editadhar.class);
+                    startActivity(to_editadhar);
                 }
 
                 adCount++;
@@ -135,12 +135,12 @@ public class MainActivity extends AppCompatActivity {
                     if (interstitialAd2.isLoaded()) {
                         interstitialAd2.show();
                     } else {
-                        Intent to_register = new Intent(MainActivity.this, Beneficiary.class);
-                        startActivity(to_register);
+                        Intent to_beneficiary = new Intent(MainActivity.this, Beneficiary.class);
+                        startActivity(to_beneficiary);
                     }
                 } else {
-                    Intent to_register = new Intent(MainActivity.this, Beneficiary.class);
-                    startActivity(to_register);
+                    Intent to_beneficiary = new Intent(MainActivity.this, Beneficiary.class);
+                    startActivity(to_beneficiary);
                 }
 
                 adCount++;
@@ -157,12 +157,12 @@ public class MainActivity extends AppCompatActivity {
                     if (interstitialAd3.isLoaded()) {
                         interstitialAd3.show();
                     } else {
-                        Intent to_register = new Intent(MainActivity.this, Status.class);
-                        startActivity(to_register);
+                        Intent to_status = new Intent(MainActivity.this, Status.class);
+                        startActivity(to_status);
                     }
                 } else {
-                    Intent to_register = new Intent(MainActivity.this, Status.class);
-                    startActivity(to_register);
+                    Intent to_status = new Intent(MainActivity.this, Status.class);
+                    startActivity(to_status);
                 }
 
                 adCount++;
@@ -178,12 +178,12 @@ public class MainActivity extends AppCompatActivity {
                     if (interstitialAd4.isLoaded()) {
                         interstitialAd4.show();
                     } else {
-                        Intent to_register = new Intent(MainActivity.this, Beneficiarylist.class);
-                        startActivity(to_register);
+                        Intent to_beneficiarylist = new Intent(MainActivity.this, Beneficiarylist.class);
+                        startActivity(to_beneficiarylist);
                     }
                 } else {
-                    Intent to_register = new Intent(MainActivity.this, Beneficiarylist.class);
-                    startActivity(to_register);
+                    Intent to_beneficiarylist = new Intent(MainActivity.this, Beneficiarylist.class);
+                    startActivity(to_beneficiarylist);
                 }
 
                 adCount++;
@@ -199,12 +199,12 @@ public class MainActivity extends AppCompatActivity {
                     if (interstitialAd5.isLoaded()) {
                         interstitialAd5.show();
                     } else {
-                        Intent to_register = new Intent(MainActivity.this, Editformerdetails.class);
-                        startActivity(to_register);
+                        Intent to_editformerdetails = new Intent(MainActivity.this, Editformerdetails.class);
+                        startActivity(to_editformerdetails);
                     }
                 } else {
-                    Intent to_register = new Intent(MainActivity.this, Editformerdetails.class);
-                    startActivity(to_register);
+                    Intent to_editformerdetails = new Intent(MainActivity.this, Editformerdetails.class);
+                    startActivity(to_editformerdetails);
                 }
 
                 adCount++;
@@ -220,12 +220,12 @@ public class MainActivity extends AppCompatActivity {
                     if (interstitialAd6.isLoaded()) {
                         interstitialAd6.show();
                     } else {
-                        Intent to_register = new Intent(MainActivity.this, Downloadform.class);
-                        startActivity(to_register);
+                        Intent to_downloadform = new Intent(MainActivity.this, Downloadform.class);
+                        startActivity(to_downloadform);
                     }
                 } else {
-                    Intent to_register = new Intent(MainActivity.this, Downloadform.class);
-                    startActivity(to_register);
+                    Intent to_downloadform = new Intent(MainActivity.this, Downloadform.class);
+                    startActivity(to_downloadform);
                 }
 
                 adCount++;
@@ -241,12 +241,12 @@ public class MainActivity extends AppCompatActivity {
                     if (interstitialAd7.isLoaded()) {
                         interstitialAd7.show();
                     } else {
-                        Intent to_register = new Intent(MainActivity.this, Faq.class);
-                        startActivity(to_register);
+                        Intent to_faq = new Intent(MainActivity.this, Faq.class);
+                        startActivity(to_faq);
                     }
                 } else {
-                    Intent to_register = new Intent(MainActivity.this, Faq.class);
-                    startActivity(to_register);
+                    Intent to_faq = new Intent(MainActivity.this, Faq.class);
+                    startActivity(to_faq);
                 }
 
                 adCount++;
@@ -262,12 +262,12 @@ public class MainActivity extends AppCompatActivity {
                     if (interstitialAd8.isLoaded()) {
                         interstitialAd8.show();
                     } else {
-                        Intent to_register = new Intent(MainActivity.this, Privacy.class);
-                        startActivity(to_register);
+                        Intent to_privacy = new Intent(MainActivity.this, Privacy.class);
+                        startActivity(to_privacy);
                     }
                 } else {
-                    Intent to_register = new Intent(MainActivity.this, Privacy.class);
-                    startActivity(to_register);
+                    Intent to_privacy = new Intent(MainActivity.this, Privacy.class);
+                    startActivity(to_privacy);
                 }
 
                 adCount++;
@@ -283,12 +283,12 @@ public class MainActivity extends AppCompatActivity {
                     if (interstitialAd9.isLoaded()) {
                         interstitialAd9.show();
                     } else {
-                        Intent to_register = new Intent(MainActivity.this, Disclaimer.class);
-                        startActivity(to_register);
+                        Intent to_disclaimer = new Intent(MainActivity.this, Disclaimer.class);
+                        startActivity(to_disclaimer);
                     }
                 } else {
-                    Intent to_register = new Intent(MainActivity.this, Disclaimer.class);
-                    startActivity(to_register);
+                    Intent to_disclaimer = new Intent(MainActivity.this, Disclaimer.class);
+                    startActivity(to_disclaimer);
                 }
 
                 adCount++;
@@ -304,12 +304,12 @@ public class MainActivity extends AppCompatActivity {
                     if (interstitialAd10.isLoaded()) {
                         interstitialAd10.show();
                     } else {
-                        Intent to_register = new Intent(MainActivity.this, Helpdesk.class);
-                        startActivity(to_register);
+                        Intent to_helpdesk = new Intent(MainActivity.this, Helpdesk.class);
+                        startActivity(to_helpdesk);
                     }
                 } else {
-                    Intent to_register = new Intent(MainActivity.this, Helpdesk.class);
-                    startActivity(to_register);
+                    Intent to_helpdesk = new Intent(MainActivity.this, Helpdesk.class);
+                    startActivity(to_helpdesk);
                 }
 
                 adCount++;
@@ -390,8 +390,8 @@ public class MainActivity extends AppCompatActivity {
             @Override
             public void onAdClosed() {
                 interstitialAd1.loadAd(new AdRequest.Builder().build());
-                Intent to_register = new Intent(MainActivity.this, Editadhar.class);
-                startActivity(to_register);
+                Intent to_editadhar = new Intent(MainActivity.this, Editadhar.class);
+                startActivity(to_editadhar);
             }
         });
 
@@ -404,8 +404,8 @@ public class MainActivity extends AppCompatActivity {
             @Override
             public void onAdClosed() {
                 interstitialAd2.loadAd(new AdRequest.Builder().build());
-                Intent to_register = new Intent(MainActivity.this, Beneficiary.class);
-                startActivity(to_register);
+                Intent to_beneficiary = new Intent(MainActivity.this, Beneficiary.class);
+                startActivity(to_beneficiary);
             }
         });
 
@@ -418,8 +418,8 @@ public class MainActivity extends AppCompatActivity {
             @Override
             public void onAdClosed() {
                 interstitialAd3.loadAd(new AdRequest.Builder().build());
-                Intent to_register = new Intent(MainActivity.this, Status.class);
-                startActivity(to_register);
+                Intent to_status = new Intent(MainActivity.this, Status.class);
+                startActivity(to_status);
             }
         });
 
@@ -434,8 +434,8 @@ public class MainActivity extends AppCompatActivity {
             @Override
             public void onAdClosed() {
                 interstitialAd4.loadAd(new AdRequest.Builder().build());
-                Intent to_register = new Intent(MainActivity.this, Beneficiarylist.class);
-                startActivity(to_register);
+                Intent to_beneficiarylist = new Intent(MainActivity.this, Beneficiarylist.class);
+                startActivity(to_beneficiarylist);
             }
         });
 
@@ -448,8 +448,8 @@ public class MainActivity extends AppCompatActivity {
             @Override
             public void onAdClosed() {
                 interstitialAd5.loadAd(new AdRequest.Builder().build());
-                Intent to_register = new Intent(MainActivity.this, Editformerdetails.class);
-                startActivity(to_register);
+                Intent to_editformerdetails = new Intent(MainActivity.this, Editformerdetails.class);
+                startActivity(to_editformerdetails);
             }
         });
 
@@ -462,8 +462,8 @@ public class MainActivity extends AppCompatActivity {
             @Override
             public void onAdClosed() {
                 interstitialAd6.loadAd(new AdRequest.Builder().build());
-                Intent to_register = new Intent(MainActivity.this, Downloadform.class);
-                startActivity(to_register);
+                Intent to_downloadform = new Intent(MainActivity.this, Downloadform.class);
+                startActivity(to_downloadform);
             }
         });
 
@@ -476,8 +476,8 @@ public class MainActivity extends AppCompatActivity {
             @Override
             public void onAdClosed() {
                 interstitialAd7.loadAd(new AdRequest.Builder().build());
-                Intent to_register = new Intent(MainActivity.this, Faq.class);
-                startActivity(to_register);
+                Intent to_faq = new Intent(MainActivity.this, Faq.class);
+                startActivity(to_faq);
             }
         });
 
@@ -490,8 +490,8 @@ public class MainActivity extends AppCompatActivity {
             @Override
             public void onAdClosed() {
                 interstitialAd8.loadAd(new AdRequest.Builder().build());
-                Intent to_register = new Intent(MainActivity.this, Privacy.class);
-                startActivity(to_register);
+                Intent to_privacy = new Intent(MainActivity.this, Privacy.class);
+                startActivity(to_privacy);
             }
         });
 
@@ -504,8 +504,8 @@ public class MainActivity extends AppCompatActivity {
             @Override
             public void onAdClosed() {
                 interstitialAd9.loadAd(new AdRequest.Builder().build());
-                Intent to_register = new Intent(MainActivity.this, Disclaimer.class);
-                startActivity(to_register);
+                Intent to_disclaimer = new Intent(MainActivity.this, Disclaimer.class);
+                startActivity(to_disclaimer);
             }
         });
 
@@ -518,8 +518,8 @@ public class MainActivity extends AppCompatActivity {
             @Override
             public void onAdClosed() {
                 interstitialAd10.loadAd(new AdRequest.Builder().build());
-                Intent to_register = new Intent(MainActivity.this, Helpdesk.class);
-                startActivity(to_register);
+                Intent to_helpdesk = new Intent(MainActivity.this, Helpdesk.class);
+                startActivity(to_helpdesk);
             }
         });
 
