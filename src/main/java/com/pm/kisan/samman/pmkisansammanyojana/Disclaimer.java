@@ -43,10 +43,9 @@ public class Disclaimer extends AppCompatActivity {
         // The banner lives in activity_disclaimer, so this lookup must come after setContentView
         // or it returns null.
         AdView adView = findViewById(R.id.adView);
-        AdRequest adRequest = new AdRequest.Builder().build();
-        adView.loadAd(adRequest);
+        adView.loadAd(new AdRequest.Builder().build());
 
-        HtmlTextView htmlTextView = (HtmlTextView) findViewById(R.id.policyht);
+        HtmlTextView htmlTextView = findViewById(R.id.policyht);
         // The image getter would fetch remote images for img tags; the current markup contains
         // none.
         htmlTextView.setHtml(htmlCode, new HtmlHttpImageGetter(htmlTextView));

@@ -366,8 +366,7 @@ public class MainActivity extends AppCompatActivity {
         // isLoaded() has time to become true before a button is pressed.
         interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId(getString(R.string.admob_interstitial_video_id));
-        AdRequest request = new AdRequest.Builder().build();
-        interstitialAd.loadAd(request);
+        interstitialAd.loadAd(new AdRequest.Builder().build());
 
         interstitialAd.setAdListener(new AdListener() {
             @Override
@@ -383,8 +382,7 @@ public class MainActivity extends AppCompatActivity {
 
         interstitialAd1 = new InterstitialAd(this);
         interstitialAd1.setAdUnitId(getString(R.string.admob_interstitial_video_id));
-        AdRequest request1 = new AdRequest.Builder().build();
-        interstitialAd1.loadAd(request1);
+        interstitialAd1.loadAd(new AdRequest.Builder().build());
 
         interstitialAd1.setAdListener(new AdListener() {
             @Override
@@ -397,8 +395,7 @@ public class MainActivity extends AppCompatActivity {
 
         interstitialAd2 = new InterstitialAd(this);
         interstitialAd2.setAdUnitId(getString(R.string.admob_interstitial_video_id));
-        AdRequest request2 = new AdRequest.Builder().build();
-        interstitialAd2.loadAd(request2);
+        interstitialAd2.loadAd(new AdRequest.Builder().build());
 
         interstitialAd2.setAdListener(new AdListener() {
             @Override
@@ -411,8 +408,7 @@ public class MainActivity extends AppCompatActivity {
 
         interstitialAd3 = new InterstitialAd(this);
         interstitialAd3.setAdUnitId(getString(R.string.admob_interstitial_video_id));
-        AdRequest request3 = new AdRequest.Builder().build();
-        interstitialAd3.loadAd(request3);
+        interstitialAd3.loadAd(new AdRequest.Builder().build());
 
         interstitialAd3.setAdListener(new AdListener() {
             @Override
@@ -427,8 +423,7 @@ public class MainActivity extends AppCompatActivity {
         // unit id. interstitialAd10 goes back to the video id.
         interstitialAd4 = new InterstitialAd(this);
         interstitialAd4.setAdUnitId(getString(R.string.admob_interstitial_id));
-        AdRequest request4 = new AdRequest.Builder().build();
-        interstitialAd4.loadAd(request4);
+        interstitialAd4.loadAd(new AdRequest.Builder().build());
 
         interstitialAd4.setAdListener(new AdListener() {
             @Override
@@ -441,8 +436,7 @@ public class MainActivity extends AppCompatActivity {
 
         interstitialAd5 = new InterstitialAd(this);
         interstitialAd5.setAdUnitId(getString(R.string.admob_interstitial_id));
-        AdRequest request5 = new AdRequest.Builder().build();
-        interstitialAd5.loadAd(request5);
+        interstitialAd5.loadAd(new AdRequest.Builder().build());
 
         interstitialAd5.setAdListener(new AdListener() {
             @Override
@@ -455,8 +449,7 @@ public class MainActivity extends AppCompatActivity {
 
         interstitialAd6 = new InterstitialAd(this);
         interstitialAd6.setAdUnitId(getString(R.string.admob_interstitial_id));
-        AdRequest request6 = new AdRequest.Builder().build();
-        interstitialAd6.loadAd(request6);
+        interstitialAd6.loadAd(new AdRequest.Builder().build());
 
         interstitialAd6.setAdListener(new AdListener() {
             @Override
@@ -469,8 +462,7 @@ public class MainActivity extends AppCompatActivity {
 
         interstitialAd7 = new InterstitialAd(this);
         interstitialAd7.setAdUnitId(getString(R.string.admob_interstitial_id));
-        AdRequest request7 = new AdRequest.Builder().build();
-        interstitialAd7.loadAd(request7);
+        interstitialAd7.loadAd(new AdRequest.Builder().build());
 
         interstitialAd7.setAdListener(new AdListener() {
             @Override
@@ -483,8 +475,7 @@ public class MainActivity extends AppCompatActivity {
 
         interstitialAd8 = new InterstitialAd(this);
         interstitialAd8.setAdUnitId(getString(R.string.admob_interstitial_id));
-        AdRequest request8 = new AdRequest.Builder().build();
-        interstitialAd8.loadAd(request8);
+        interstitialAd8.loadAd(new AdRequest.Builder().build());
 
         interstitialAd8.setAdListener(new AdListener() {
             @Override
@@ -497,8 +488,7 @@ public class MainActivity extends AppCompatActivity {
 
         interstitialAd9 = new InterstitialAd(this);
         interstitialAd9.setAdUnitId(getString(R.string.admob_interstitial_id));
-        AdRequest request9 = new AdRequest.Builder().build();
-        interstitialAd9.loadAd(request9);
+        interstitialAd9.loadAd(new AdRequest.Builder().build());
 
         interstitialAd9.setAdListener(new AdListener() {
             @Override
@@ -511,8 +501,7 @@ public class MainActivity extends AppCompatActivity {
 
         interstitialAd10 = new InterstitialAd(this);
         interstitialAd10.setAdUnitId(getString(R.string.admob_interstitial_video_id));
-        AdRequest request10 = new AdRequest.Builder().build();
-        interstitialAd10.loadAd(request10);
+        interstitialAd10.loadAd(new AdRequest.Builder().build());
 
         interstitialAd10.setAdListener(new AdListener() {
             @Override
