@@ -335,7 +335,6 @@ public class MainActivity extends AppCompatActivity {
             Intent shareIntent = new Intent();
             shareIntent.setAction(Intent.ACTION_SEND);
             shareIntent.setType("text/plain");
-            shareIntent.setType("text/plain");
             shareIntent.putExtra(Intent.EXTRA_SUBJECT, "Download Amazing App");
             shareIntent.putExtra(Intent.EXTRA_TEXT, "PM Kisan Samman Yojana. Share This App With Your Friends:\n" + " https://play.google.com/store/apps/details?id=com.pm.kisan.samman.pmkisansammanyojana");
             startActivity(Intent.createChooser(shareIntent, "Sharing Option"));
